@@ -22,9 +22,8 @@ public class AppLogUtils {
         if (!enable) {
             return;
         }
-        // The tag is not written by the format overloads. SLF4J fills the {} placeholders in
-        // format from arguments.
-        log.debug(format, arguments);
+        // SLF4J fills the {} placeholders in format from arguments.
+        log.debug(tag + ": " + format, arguments);
     }
 
     /**
@@ -35,7 +34,7 @@ public class AppLogUtils {
     }
 
     public static void error(boolean enable, String tag, String format, Object... arguments) {
-        log.error(format, arguments);
+        log.error(tag + ": " + format, arguments);
     }
 
     public static void info(boolean enable, String tag, String msg) {
@@ -49,7 +48,7 @@ public class AppLogUtils {
         if (!enable) {
             return;
         }
-        log.info(format, arguments);
+        log.info(tag + ": " + format, arguments);
     }
 
 
@@ -64,7 +63,7 @@ public class AppLogUtils {
         if (!enable) {
             return;
         }
-        log.trace(format, arguments);
+        log.trace(tag + ": " + format, arguments);
     }
 
     public static void warn(boolean enable, String tag, String msg) {
@@ -78,7 +77,7 @@ public class AppLogUtils {
         if (!enable) {
             return;
         }
-        log.warn(format, arguments);
+        log.warn(tag + ": " + format, arguments);
     }
 
 }

@@ -68,7 +68,7 @@ public class AppTlvUtils {
     }
 
     /**
-     * Here a tag is two bytes when the low nibble of its first byte is F. Truncated input returns
+     * A tag is two bytes when the low five bits of its first byte are all set. Truncated input returns
      * what was parsed so far. Zero-length values are kept as empty strings.
      */
     public static Map<String, String> parsePBOC(String data) {
@@ -81,7 +81,7 @@ public class AppTlvUtils {
         int index = 0, totalLen = tlvData.length;
         while (index < totalLen) {
             String tag = "";
-            if ((tlvData[index] & 0x0F) != 0x0F) {
+            if ((tlvData[index] & 0x1F) != 0x1F) {
                 tag = ConvertUtils.bytes2HexString(new byte[]{tlvData[index]});
                 index++;
             } else {
