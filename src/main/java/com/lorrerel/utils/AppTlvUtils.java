@@ -41,6 +41,10 @@ public class AppTlvUtils {
             } else {
                 tlvlen = 1;
             }
+            // Data that ends inside the tag or the length field ends parsing.
+            if (index + taglen + tlvlen > tlvData.length) {
+                break;
+            }
             if (tlvlen == 1)
                 valueLen = tlvData[index + taglen] & 0xFF;
             else
@@ -148,7 +152,8 @@ public class AppTlvUtils {
             if (valueLen < 0x80) {
                 sb.append(ConvertUtils.bytes2HexString(ConvertUtils.long2BytesHex(valueLen, 1)));
             } else {
-                int lenSize = valueLen / 5 + 1;
+                // As many length bytes as valueLen needs. Example: 200 gives 81 C8.
+                int lenSize = (32 - Integer.numberOfLeadingZeros(valueLen) + 7) / 8;
                 sb.append(ConvertUtils.bytes2HexString(ConvertUtils.long2BytesHex(0x80 | lenSize, 1)));
                 sb.append(ConvertUtils.bytes2HexString(ConvertUtils.long2BytesHex(valueLen, lenSize)));
             }

@@ -44,11 +44,11 @@ public class ConvertUtils {
     }
 
     /**
-     * value as len big-endian bytes. Bytes above the eight that a long holds are zero.
+     * value as len big-endian bytes.
      */
     public static byte[] long2BytesHex(long value, int len) {
         byte[] ret = new byte[len];
-        for (int i = len - 1; i >= 0 && i >= len - 8; i--) {
+        for (int i = len - 1; i >= 0; i--) {
             ret[i] = (byte) (value >>> ((len - 1 - i) * 8));
         }
         return ret;

@@ -30,6 +30,8 @@ public class AppTlvUtilsTest {
         assertEquals(map("5A", LONG_VALUE), AppTlvUtils.parse("5A81C8" + LONG_VALUE));
         // a zero-length value ends parsing
         assertEquals(map("5A", "11"), AppTlvUtils.parse("5A0111" + "9F0200" + "9F0301AA"));
+        // data that ends after a tag keeps what was parsed before it
+        assertEquals(map("5A", "11"), AppTlvUtils.parse("5A0111" + "9F02"));
         assertTrue(AppTlvUtils.parse(null).isEmpty());
     }
 
@@ -45,7 +47,7 @@ public class AppTlvUtilsTest {
     @Test
     public void format() {
         String tlv = AppTlvUtils.format(map("5A", "123", "9F02", "", "9F03", LONG_VALUE));
-        assertTrue(tlv.startsWith("5A02123F9F03"));
+        assertTrue(tlv.startsWith("5A02123F9F0381C8AB"));
         Map<String, String> expected = map("5A", "123F", "9F03", LONG_VALUE);
         assertEquals(expected, AppTlvUtils.parse(tlv));
         assertEquals(expected, AppTlvUtils.parsePBOC(tlv));
