@@ -4,7 +4,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 public class AppTlvUtils {
 
@@ -60,8 +59,6 @@ public class AppTlvUtils {
             if (index + taglen + tlvlen + valueLen <= tlvData.length) {
                 byte[] tag = new byte[taglen];
                 System.arraycopy(tlvData, index, tag, 0, taglen);
-                byte[] length = new byte[tlvlen];
-                System.arraycopy(tlvData, index + taglen, length, 0, tlvlen);
                 byte[] value = new byte[valueLen];
                 System.arraycopy(tlvData, index + taglen + tlvlen, value, 0, valueLen);
                 mapData.put(ConvertUtils.bytes2HexString(tag), ConvertUtils.bytes2HexString(value));
@@ -95,7 +92,6 @@ public class AppTlvUtils {
                 tag = ConvertUtils.bytes2HexString(new byte[]{tlvData[index], tlvData[index + 1]});
                 index += 2;
             }
-            String value = "";
             if (index >= totalLen) {
                 return mapData;
             }
@@ -117,7 +113,7 @@ public class AppTlvUtils {
                 return mapData;
             }
 
-            value = ConvertUtils.bytes2HexString(Arrays.copyOfRange(tlvData, index, index + valueLen));
+            String value = ConvertUtils.bytes2HexString(Arrays.copyOfRange(tlvData, index, index + valueLen));
             index += valueLen;
             mapData.put(tag, value);
         }
@@ -132,8 +128,7 @@ public class AppTlvUtils {
             return "";
         }
 
-        Set<Map.Entry<String, String>> es = map.entrySet();
-        Iterator<Map.Entry<String, String>> iterator = es.iterator();
+        Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
         StringBuilder sb = new StringBuilder();
         while (iterator.hasNext()) {
             Map.Entry<String, String> me = iterator.next();
